@@ -87,7 +87,7 @@ public class FragmentListaGenerados extends Fragment {
                 } while (cursor.moveToNext());
             }else {
                 // An empty table still gets an adapter below, with an empty list.
-                Snackbar.make(getView(),"La lista esta vacia",Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(rv,"La lista esta vacia",Snackbar.LENGTH_SHORT).show();
             }
 
 
