@@ -101,4 +101,19 @@ public class FragmentListaGeneradosTest {
         RecyclerView rv = activity.findViewById(R.id.rv_lista_numeros);
         assertEquals(1, rv.getAdapter().getItemCount());
     }
+
+    @Test
+    public void dosToquesEnEliminarBorranSoloSuFila() {
+        MainActivity activity = Navegacion.iniciar();
+        String[] numeros = guardarDosYAbrirLista(activity);
+
+        View eliminar = tarjeta(activity, 0).findViewById(R.id.bt_cv_eliminar);
+        eliminar.performClick();
+        eliminar.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals(numeros[1], Navegacion.consulta(activity, "SELECT Numero FROM TNumeros"));
+        RecyclerView rv = activity.findViewById(R.id.rv_lista_numeros);
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
 }

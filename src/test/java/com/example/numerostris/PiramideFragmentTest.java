@@ -45,6 +45,15 @@ public class PiramideFragmentTest {
     }
 
     @Test
+    public void numerosEnLasCentenasNoDesbordanElProducto() {
+        MainActivity activity = escribir("100", "200", "300", "400", "500");
+
+        assertEquals("=37500000000000000000000000 /3", texto(activity, R.id.tv_pira_resul1));
+        assertEquals("=12500000000000000000000000", texto(activity, R.id.tv_pira_resul2));
+        assertEquals("Jugar 37500 o 00000", texto(activity, R.id.tv_pira_numero1));
+    }
+
+    @Test
     public void unCampoVacioAvisa() {
         MainActivity activity = escribir("1", "2", "3", "4");
 

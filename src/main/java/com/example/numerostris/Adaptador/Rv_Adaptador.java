@@ -122,23 +122,26 @@ public class Rv_Adaptador extends RecyclerView.Adapter<Rv_Adaptador.numeroVH> {
             @Override
             public void onClick(View v) {
 
-                holder.cv.setBackgroundColor(Color.blue(250));
+                holder.cv.setBackgroundColor(Color.rgb(0,0,250));
+                // The number tapped is kept now, since positions shift once a row is removed.
+                final POJO_numeros numero = lista.get(position);
 
                 // The row is deleted 500 ms after the tap, so the card colour change shows first.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.cv.setBackgroundColor(Color.blue(250));
+                        holder.cv.setBackgroundColor(Color.rgb(0,0,250));
                         try {
 
 
 
 
                             // The database row is deleted by id before the list entry is removed.
-                            // The whole list is then redrawn because the positions after the
-                            // removed row shift.
-                            BaseDatos.eliminarNumero(lista.get(position).getId(),context);
-                            lista.remove(position);
+                            // A second tap on the same card finds it already gone and removes
+                            // nothing. The whole list is then redrawn because the positions after
+                            // the removed row shift.
+                            BaseDatos.eliminarNumero(numero.getId(),context);
+                            lista.remove(numero);
                             notifyDataSetChanged(); // NOTIFICARÁ AL RECYCLERVIEW QUE SE BORRO EL REGISTRO
                         }catch (Exception e){
 

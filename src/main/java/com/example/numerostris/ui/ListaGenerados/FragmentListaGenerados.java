@@ -89,6 +89,7 @@ public class FragmentListaGenerados extends Fragment {
                 // An empty table still gets an adapter below, with an empty list.
                 Snackbar.make(rv,"La lista esta vacia",Snackbar.LENGTH_SHORT).show();
             }
+            cursor.close();
 
 
             // The adapter holds this same list instance, so its edits and removals also change
@@ -97,7 +98,8 @@ public class FragmentListaGenerados extends Fragment {
             rv.setAdapter(adapter);
             basedatos.close();
         }catch (Exception e){
-            if(lista_numeros==null){
+            basedatos.close();
+            if(rv.getAdapter()==null){
                 Toast.makeText(getContext(), "Sin lista de numeros", Toast.LENGTH_SHORT).show();
             }
 

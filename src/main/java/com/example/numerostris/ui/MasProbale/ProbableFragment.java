@@ -109,7 +109,7 @@ public class ProbableFragment extends Fragment {
     private void GenerarNumero() {
 
         // se genera un numero al azar
-        int num1 = (int) (Math.random() * 14);
+        int num1 = (int) (Math.random() * 15);
         switch (num1) {
             case 10:
                 num1 = 2;
@@ -131,7 +131,7 @@ public class ProbableFragment extends Fragment {
 
         tv1.setText("" + num1);
 
-        int num2 = (int) (Math.random() * 14);
+        int num2 = (int) (Math.random() * 15);
         // Each position uses the same folding, with its own set of favoured digits.
         switch (num2) {
 
@@ -144,7 +144,7 @@ public class ProbableFragment extends Fragment {
 
         tv2.setText("" + num2);
 
-        int num3 = (int) (Math.random() * 14);
+        int num3 = (int) (Math.random() * 15);
         switch (num3) {
             case 10:num3 = 8;break;
             case 11:num3 = 6;break;
@@ -155,7 +155,7 @@ public class ProbableFragment extends Fragment {
 
         tv3.setText("" + num3);
 
-        int num4 = (int) (Math.random() * 14);
+        int num4 = (int) (Math.random() * 15);
         switch (num4) {
             case 10:num4 = 5;break;
             case 11:num4 = 2;break;
@@ -165,7 +165,7 @@ public class ProbableFragment extends Fragment {
         }
         tv4.setText("" + num4);
 
-        int num5 = (int) (Math.random() * 14);
+        int num5 = (int) (Math.random() * 15);
         switch (num5) {
             case 10:num5 = 2;break;
             case 11:num5 = 6;break;

@@ -20,6 +20,8 @@ import com.example.numerostris.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.math.BigInteger;
+
 /**
  * Screen that multiplies each of five entered numbers by the fifth one and multiplies those
  * products together. It divides the result by 3 and suggests five-digit endings from both values.
@@ -86,11 +88,11 @@ public class PiramideFragment extends Fragment {
         // entry by itself.
         multi1.setText(fnumero1 + "X" + fnumero5 + " " + fnumero2 + "X" + fnumero5 + " " + fnumero3 + "X" + fnumero5 + " " + fnumero4 + "X" + fnumero5 + " " + fnumero5 + "X" + fnumero5);
 
-        int calculo1 = fnumero1 * fnumero5;
-        int calculo2 = fnumero2 * fnumero5;
-        int calculo3 = fnumero3 * fnumero5;
-        int calculo4 = fnumero4 * fnumero5;
-        int calculo5 = fnumero5 * fnumero5;
+        long calculo1 = (long) fnumero1 * fnumero5;
+        long calculo2 = (long) fnumero2 * fnumero5;
+        long calculo3 = (long) fnumero3 * fnumero5;
+        long calculo4 = (long) fnumero4 * fnumero5;
+        long calculo5 = (long) fnumero5 * fnumero5;
 
         // A zero product becomes 1 so that a single zero entry does not wipe out the whole result.
         // If the fifth entry is 0, every product becomes 1 and the result is 1.
@@ -106,8 +108,9 @@ public class PiramideFragment extends Fragment {
 
         // With the entries 1, 2, 3, 4 and 5 the products are 5, 10, 15, 20 and 25, giving 375000.
         // resultado2 is then 125000, because integer division drops the remainder.
-        long resultado = (long) (calculo1 * calculo2 * calculo3 * calculo4) * calculo5;
-        long resultado2 = resultado / 3;
+        BigInteger resultado = BigInteger.valueOf(calculo1).multiply(BigInteger.valueOf(calculo2)).multiply(BigInteger.valueOf(calculo3))
+                .multiply(BigInteger.valueOf(calculo4)).multiply(BigInteger.valueOf(calculo5));
+        BigInteger resultado2 = resultado.divide(BigInteger.valueOf(3));
 
         Log.d("RESULTADO", resultado + "+" + resultado2);
 
@@ -117,7 +120,7 @@ public class PiramideFragment extends Fragment {
 
 
         // Results of at most 9999 are shown whole, with a hint to use a higher last entry.
-        if (resultado <= 9999 ) {
+        if (resultado.compareTo(BigInteger.valueOf(9999)) <= 0 ) {
 
             Toast.makeText(getContext(), "El numero es muy bajo para este método pruebe con un numero final mas ALTO", Toast.LENGTH_LONG).show();
             rnumero1.setText("Jugar terminación: " + resultado);
