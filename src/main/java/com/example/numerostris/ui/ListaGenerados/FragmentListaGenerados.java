@@ -96,13 +96,13 @@ public class FragmentListaGenerados extends Fragment {
             // lista_numeros.
             adapter=new Rv_Adaptador(lista_numeros,getContext());
             rv.setAdapter(adapter);
-            basedatos.close();
         }catch (Exception e){
-            basedatos.close();
             if(rv.getAdapter()==null){
                 Toast.makeText(getContext(), "Sin lista de numeros", Toast.LENGTH_SHORT).show();
             }
 
+        }finally {
+            basedatos.close();
         }
 
 
