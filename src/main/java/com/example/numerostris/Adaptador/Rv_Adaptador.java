@@ -175,12 +175,12 @@ public class Rv_Adaptador extends RecyclerView.Adapter<Rv_Adaptador.numeroVH> {
 
             super(itemView);
 
-            cv=(CardView)itemView.findViewById(R.id.cv_lista_numeros);
-            btn_eliminar=(Button)itemView.findViewById(R.id.bt_cv_eliminar);
-            btn_favoritos =(Button)itemView.findViewById(R.id.bt_cv_favorito);
-            tv_fecha=(TextView)itemView.findViewById(R.id.tv_cv_fecha_num);
-            tv_numero=(TextView)itemView.findViewById(R.id.tv_cv_num);
-            lly=(LinearLayout)itemView.findViewById(R.id.card_resalte);
+            cv=itemView.findViewById(R.id.cv_lista_numeros);
+            btn_eliminar=itemView.findViewById(R.id.bt_cv_eliminar);
+            btn_favoritos =itemView.findViewById(R.id.bt_cv_favorito);
+            tv_fecha=itemView.findViewById(R.id.tv_cv_fecha_num);
+            tv_numero=itemView.findViewById(R.id.tv_cv_num);
+            lly=itemView.findViewById(R.id.card_resalte);
 
 
 

@@ -51,7 +51,7 @@ public class FragmentListaGenerados extends Fragment {
 
     private void IniciarObjetos(View views) {
 
-      rv=(RecyclerView)views.findViewById(R.id.rv_lista_numeros);
+      rv=views.findViewById(R.id.rv_lista_numeros);
 
 
 

@@ -210,7 +210,7 @@ public class ProbableFragment extends Fragment {
         mAdView2 = view.findViewById(R.id.adView);
 
         // casteo para fragment
-        lly_anuncion = (LinearLayout) view.findViewById(R.id.ly_anuncio);
+        lly_anuncion = view.findViewById(R.id.ly_anuncio);
 
 
 
