@@ -46,8 +46,7 @@ public class Rv_Adaptador extends RecyclerView.Adapter<Rv_Adaptador.numeroVH> {
     public numeroVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // la vista que creara el viewholder
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.cv_lista_numeros,parent,false);
-        numeroVH numeroVH=new numeroVH(v);
-        return numeroVH;
+        return new numeroVH(v);
     }
 
     @Override

@@ -191,9 +191,7 @@ public class ProbableFragment extends Fragment {
 
         // The month abbreviation follows the device's default locale.
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        String formattedDate = df.format(currentTime);
-
-        return formattedDate;
+        return df.format(currentTime);
     }
 
     private void Casteo(View view) {
