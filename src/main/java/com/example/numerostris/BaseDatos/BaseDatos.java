@@ -57,7 +57,7 @@ public class BaseDatos extends SQLiteAssetHelper {
 
     }
 
-    public static void GuardarFavorito(int id, String SI, Context context) {
+    public static void GuardarFavorito(int id, String favorito, Context context) {
         try {
             BaseDatos base= new BaseDatos(context);
 
@@ -67,7 +67,7 @@ public class BaseDatos extends SQLiteAssetHelper {
             // Se guara en una instruccipm
             ContentValues instruccion=new ContentValues();
             // "Otro" holds the favorite text exactly as passed in, such as "SI" or "NO".
-            instruccion.put("Otro",SI);
+            instruccion.put("Otro",favorito);
 
             // Only the row with a matching ID is changed. An unknown id updates nothing.
             sql.update("TNumeros",instruccion,"ID=?",new String[]{"" +id});

@@ -50,7 +50,7 @@ public class ProbableFragment extends Fragment {
         // lly_anuncion.
         Casteo(vista);
         // The digit views start disabled and are enabled on the first tap of the generate button.
-        deshabilitarBotones();
+        deshabilitarDigitos();
 
         //Implementacion de los anuncios del banner
         AdsMob.initializeAdsMob(requireContext());
@@ -60,7 +60,7 @@ public class ProbableFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                habilitarBotones();
+                habilitarDigitos();
                 GenerarNumero();
 
             }
@@ -83,7 +83,7 @@ public class ProbableFragment extends Fragment {
         return vista;
     }
 
-    private void deshabilitarBotones() {
+    private void deshabilitarDigitos() {
 
         tv1.setEnabled(false);
         tv2.setEnabled(false);
@@ -92,7 +92,7 @@ public class ProbableFragment extends Fragment {
         tv5.setEnabled(false);
 
     }
-    private void habilitarBotones() {
+    private void habilitarDigitos() {
 
         tv1.setEnabled(true);
         tv2.setEnabled(true);
