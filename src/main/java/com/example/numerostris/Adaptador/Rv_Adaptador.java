@@ -122,7 +122,7 @@ public class Rv_Adaptador extends RecyclerView.Adapter<Rv_Adaptador.numeroVH> {
             public void onClick(View v) {
 
                 holder.cv.setBackgroundColor(Color.rgb(0,0,250));
-                // The number tapped is kept now, since positions shift once a row is removed.
+                // The number tapped is kept here, since positions shift once a row is removed.
                 final POJO_numeros numero = lista.get(position);
 
                 // The row is deleted 500 ms after the tap, so the card colour change shows first.
